@@ -1,0 +1,4 @@
+package cn.com.qj.bff.domain.de;
+
+public class RsDeviceInfoReDomain extends RsDeviceInfoDomain {
+}

@@ -1,0 +1,4 @@
+package cn.com.qj.bff.domain.es;
+
+public class SearchParamDomain extends SearchDomain {
+}
