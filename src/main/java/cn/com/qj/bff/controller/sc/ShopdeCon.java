@@ -203,8 +203,8 @@ public class ShopdeCon extends SpringmvcController {
 	 */
 	@RequestMapping(value = "updateShopdeByMerchant.json", name = "商家修改店铺信息")
 	@ResponseBody
-	public HtmlJsonReBean queryShopdeFromBus(HttpServletRequest request,ScShopdeDomain scShopdeDomain) {
-		return fetchUpdate(request,scShopdeDomain);
+	public HtmlJsonReBean updateShopdeByMerchant(HttpServletRequest request,ScShopdeDomain scShopdeDomain) {
+		return updateShopdeCom(request,scShopdeDomain);
 	}
 
 	/**
@@ -270,7 +270,7 @@ public class ShopdeCon extends SpringmvcController {
 		queryMap.put("uconfigName2", param.get("uconfigName2"));
 		queryMap.put("tenantcode",getTenantCode(request));
 		sendMap.putParamToJson("map", queryMap); // 参数
-		QueryResult<Map<String,Object>> queryBean = (QueryResult<Map<String,Object>>) htmlIBaseService.sendMes(sendMap, QueryResult.class);
+		QueryResult<Map<String,Object>> queryBean = htmlIBaseService.sendMes(sendMap, QueryResult.class);
 		logger.info(CODE + ".saveServiceEngineerByPcode.queryBean","queryBean is :" + JsonUtil.buildNormalBinder().toJson(queryBean));
 		List<String> codeList = new ArrayList<>();
 		Map<String,Map<String,Object>> codeMap = new HashMap<>();
@@ -308,10 +308,10 @@ public class ShopdeCon extends SpringmvcController {
 	@RequestMapping(value = "updateShopde.json", name = "更新店铺服务")
 	@ResponseBody
 	public HtmlJsonReBean updateShopde(HttpServletRequest request,ScShopdeDomain scShopdeDomain) {
-		return fetchUpdate(request,scShopdeDomain);
+		return updateShopdeCom(request,scShopdeDomain);
 	}
 
-	private HtmlJsonReBean fetchUpdate(HttpServletRequest request, ScShopdeDomain scShopdeDomain) {
+	private HtmlJsonReBean updateShopdeCom(HttpServletRequest request, ScShopdeDomain scShopdeDomain) {
 		if (null == scShopdeDomain) {
 			logger.error(CODE + ".updateShopde", "param is null");
 			return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "null");
