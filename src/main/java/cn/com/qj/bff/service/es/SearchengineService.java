@@ -47,15 +47,13 @@ public class SearchengineService extends SupperFacade{
 	public ReturnBean find(SearchDomain searchDomain) {
 		PostParamMap<String,Object> pmap = new PostParamMap<String,Object>("es.searchengine.find");
 		pmap.putParamToJson("searchDomain", searchDomain);
-		ReturnBean result = htmlIBaseService.senReObject(pmap, ReturnBean.class);
-		return result;
+		return htmlIBaseService.senReObject(pmap, ReturnBean.class);
 	}
 	
 	public ReturnBean newFind(SearchDomain searchDomain) {
 		PostParamMap<String,Object> pmap = new PostParamMap<String,Object>("es.searchengine.newFind");
 		pmap.putParamToJson("searchDomain", searchDomain);
-		ReturnBean result = htmlIBaseService.senReObject(pmap, ReturnBean.class);
-		return result;
+		return htmlIBaseService.senReObject(pmap, ReturnBean.class);
 	}
 	/**
 	 * 设置用户价格
@@ -73,8 +71,7 @@ public class SearchengineService extends SupperFacade{
 		if(StringUtils.isBlank(tenantCode)){
        	    return null;
        	}
-    	List<Map<String,Object>> list =mpMpriceService.makeMemPriceStr(null,userSession,channelCode,tenantCode);
-    	return list;
+    	return mpMpriceService.makeMemPriceStr(null,userSession,channelCode,tenantCode);
     }
 	/**
 	 * 
